@@ -26,6 +26,7 @@ public class HelpScreen2 extends ScreenAdapter {
 	public HelpScreen2(Game game) {
 		this.game = game;
 		camera.position.set(512, 256, 0);
+		camera.update();
 	}
 
 	@Override
@@ -46,7 +47,6 @@ public class HelpScreen2 extends ScreenAdapter {
 		TextureRegion[] items = { RunnerAssets.coinRegion, RunnerAssets.bonusRegion1, RunnerAssets.squirrelFace_regn,
 				RunnerAssets.trapaanimation.getKeyFrame(0), RunnerAssets.insectAnimation.getKeyFrame(0),
 				RunnerAssets.spring_regn };
-		camera.update();
 		Gdx.gl.glClearColor(1, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(camera.combined);

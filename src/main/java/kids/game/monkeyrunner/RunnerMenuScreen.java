@@ -29,6 +29,7 @@ public class RunnerMenuScreen extends ScreenAdapter {
 	public RunnerMenuScreen(Game game) {
 		this.game = game;
 		camera.position.set(512, 256, 0);
+		camera.update();
 		if (Resolver.myActionResolver != null) {
 			Resolver.myActionResolver.showAds(true);
 		}
@@ -60,7 +61,6 @@ public class RunnerMenuScreen extends ScreenAdapter {
 				return;
 			}
 		}
-		camera.update();
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(camera.combined);

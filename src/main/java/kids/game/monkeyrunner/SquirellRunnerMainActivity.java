@@ -95,7 +95,7 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 				adView.setVisibility(View.VISIBLE);
 				break;
 			case HIDE_ADS:
-				adView.setVisibility(View.VISIBLE);
+				adView.setVisibility(View.GONE);
 				break;
 			case 2:
 				break;
