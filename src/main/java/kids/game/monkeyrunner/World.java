@@ -46,7 +46,8 @@ public class World {
 
 	private final ArrayList<FireObstacle>[] scrolled;
 	private final int[] scrolledTypes = { 1, 8, 2, 3, 9, 4, 5, 6, 7, 10 };
-	private float nextRunX, distance;
+	private float nextRunX;
+	float distance;
 	private int frames;
 
 	@SuppressWarnings("unchecked")
