@@ -83,8 +83,8 @@ public class World {
 		}
 		if (traptime < now) {
 			scroll(gameSpeed);
+			moveActor();
 		}
-		moveActor();
 		collide(now);
 		moveMarks();
 		ShowScoreStr = "" + scoreCounter;

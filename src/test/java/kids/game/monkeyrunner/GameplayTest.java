@@ -141,7 +141,8 @@ public class GameplayTest {
 		assertEquals(1, world.trapState);
 		assertTrue(world.traptime > System.currentTimeMillis());
 		float groundX = world.bambooarlst.get(0).BambooPosX;
-		frames(5);
+		tap(game, 600, 200);
+		assertFalse(World.jump_actor);
 		assertEquals(groundX, world.bambooarlst.get(0).BambooPosX, 0);
 		world.traptime = 0;
 		frames(1);
