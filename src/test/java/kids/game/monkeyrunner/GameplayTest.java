@@ -79,6 +79,7 @@ public class GameplayTest {
 
 	@Test
 	public void aTapJumpsAndLandsAndATapWhileFallingJumpsAgainHigher() {
+		World.gameSpeed = 0;
 		tap(game, 600, 200);
 		assertTrue(World.jump_actor);
 		float peak = peakOfJump();
@@ -174,9 +175,11 @@ public class GameplayTest {
 
 	@Test
 	public void aSpringThrowsTheRunnerHighAndALifePickupAddsALife() {
+		World.gameSpeed = 0;
 		place(world.spring_arrlist, 10, 0);
 		frames(1);
 		assertTrue(World.springAnimation);
+		world.spring_arrlist.clear();
 		assertTrue(peakOfJump() >= 430);
 		place(world.life_arrlist, 7, 0);
 		frames(1);

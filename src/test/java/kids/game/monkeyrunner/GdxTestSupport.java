@@ -17,6 +17,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Headless libGDX for the game's tests: a GL that only answers shader compile and link with
@@ -87,6 +88,7 @@ public class GdxTestSupport {
 			RunnerAssets.manager.finishLoading();
 			RunnerAssets.assign();
 		}
+		MathUtils.random.setSeed(1);
 		keys.clear();
 		calls.clear();
 		touched = exited = false;
