@@ -250,7 +250,7 @@ public class World {
 				squirelJumpTime = 0;
 			}
 			inPit |= index < 0 && a.actor_Y < GROUND_Y - 10;
-			if (inPit || bambooarlst.isEmpty()) {
+			if (inPit) {
 				a.actor_Y -= a.jumpSpeedDown * 2;
 			} else {
 				a.jump(jump_actor, bambooarlst, Math.max(index, 0), gameSpeed);
