@@ -44,7 +44,7 @@ public class World {
 	public int trapState, life, level;
 	public boolean flag, flag2, squirrel_down, invincibilty_bool, magnet, inPit, gameOver, levelDone;
 
-	private final ArrayList<FireObstacle>[] scrolled;
+	private final ArrayList<FireObstacle>[] scrolled, marks;
 	private final int[] scrolledTypes = { 1, 8, 2, 3, 9, 4, 5, 6, 7, 10 };
 	private float nextRunX;
 	float distance;
@@ -57,6 +57,7 @@ public class World {
 		this.startingPosX = startingPos;
 		scrolled = new ArrayList[] { fire_arrlist, patternCoin_arrlist, bonus_arrlist, power_arrlist,
 				power_arrlist_magnet, web_arrlist, trap_arrlist, jumpFire_arrlist, life_arrlist, spring_arrlist };
+		marks = new ArrayList[] { positiveMark_arrlist, nagativeMark_arrlist, lifeMark_arrlist };
 		distance = new float[] { 600, 1500, 3000, 6000 }[MathUtils.clamp(level, 1, 4) - 1];
 		setDistance(distance);
 		layer1x = layer2x = layer3x = 0;
@@ -398,11 +399,10 @@ public class World {
 
 	/** Marks rise from the runner until they leave the screen; rain falls from the top. */
 	private void moveMarks() {
-		for (ArrayList<FireObstacle> marks : new ArrayList[] { positiveMark_arrlist, nagativeMark_arrlist,
-				lifeMark_arrlist }) {
-			for (int i = marks.size() - 1; i >= 0; i--) {
-				if ((marks.get(i).y += 4) > 512) {
-					marks.remove(i);
+		for (ArrayList<FireObstacle> rising : marks) {
+			for (int i = rising.size() - 1; i >= 0; i--) {
+				if ((rising.get(i).y += 4) > 512) {
+					rising.remove(i);
 				}
 			}
 		}
