@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector3;
  * pauses and resumes, and ends the run with a score panel.
  */
 public class RunnerPlayingScreen extends ScreenAdapter {
-	/** state: 1 running, 2 paused, 3 run over, 4 level complete, 6 finish reached, runner runs on. */
+	/** state: 1 running, 8 paused, 3 run over, 4 level complete, 6 finish reached, runner runs on. */
 	public static int level, state;
 	static float stateTime;
 	static boolean shield_bool;
@@ -58,7 +58,7 @@ public class RunnerPlayingScreen extends ScreenAdapter {
 		switch (state) {
 		case 1:
 			if (pauseTap) {
-				state = 2;
+				state = 8;
 				break;
 			}
 			stateTime += delta;
@@ -70,7 +70,7 @@ public class RunnerPlayingScreen extends ScreenAdapter {
 				endRun(3);
 			}
 			break;
-		case 2:
+		case 8:
 			if (pauseTap) {
 				state = 1;
 			}
@@ -111,7 +111,7 @@ public class RunnerPlayingScreen extends ScreenAdapter {
 		renderer.drawPatternCoin();
 		batch.draw(RunnerAssets.bar, 300, 470, WorldRenderer.timerWidth * Math.max(0, timeLeft) / totalLevelTime,
 				RunnerAssets.bar.getRegionHeight());
-		if (state == 2) {
+		if (state == 8) {
 			RunnerAssets.fontFNT.draw(batch, "PAUSED", 440, 300);
 		} else if (state == 3 || state == 4) {
 			float x = 512 - RunnerAssets.gameover_baseregn.getRegionWidth() / 2;

@@ -214,7 +214,7 @@ public class GameplayTest {
 	@Test
 	public void thePauseButtonStopsAndResumesTheWorld() {
 		tap(game, 210, 470);
-		assertEquals(2, RunnerPlayingScreen.state);
+		assertEquals(8, RunnerPlayingScreen.state);
 		float groundX = world.bambooarlst.get(0).BambooPosX;
 		frames(5);
 		assertEquals(groundX, world.bambooarlst.get(0).BambooPosX, 0);
