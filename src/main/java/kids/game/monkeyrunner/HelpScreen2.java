@@ -22,6 +22,9 @@ public class HelpScreen2 extends ScreenAdapter {
 	private final Vector3 touchpoint = new Vector3();
 	private final Rectangle nextbtnRect = new Rectangle(930, 5, 69, 66);
 	private final String[] names = { "Coin", "Bonus", "Life", "Trap", "Web", "Spring" };
+	private final TextureRegion[] items = { RunnerAssets.coinRegion, RunnerAssets.bonusRegion1,
+			RunnerAssets.squirrelFace_regn, RunnerAssets.trapaanimation.getKeyFrame(0),
+			RunnerAssets.insectAnimation.getKeyFrame(0), RunnerAssets.spring_regn };
 
 	public HelpScreen2(Game game) {
 		this.game = game;
@@ -44,9 +47,6 @@ public class HelpScreen2 extends ScreenAdapter {
 				return;
 			}
 		}
-		TextureRegion[] items = { RunnerAssets.coinRegion, RunnerAssets.bonusRegion1, RunnerAssets.squirrelFace_regn,
-				RunnerAssets.trapaanimation.getKeyFrame(0), RunnerAssets.insectAnimation.getKeyFrame(0),
-				RunnerAssets.spring_regn };
 		Gdx.gl.glClearColor(1, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(camera.combined);

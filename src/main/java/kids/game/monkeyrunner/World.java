@@ -97,15 +97,9 @@ public class World {
 	}
 
 	private void scroll(float dx) {
-		float[] layers = { layer1x - dx * 0.1f, layer2x - dx * 0.3f, layer3x - dx * 0.6f };
-		for (int i = 0; i < 3; i++) {
-			if (layers[i] <= -1024) {
-				layers[i] += 1024;
-			}
-		}
-		layer1x = layers[0];
-		layer2x = layers[1];
-		layer3x = layers[2];
+		layer1x = wrap(layer1x - dx * 0.1f);
+		layer2x = wrap(layer2x - dx * 0.3f);
+		layer3x = wrap(layer3x - dx * 0.6f);
 		newlayer1x = layer1x + 1024;
 		newlayer2x = layer2x + 1024;
 		newlayer3x = layer3x + 1024;
@@ -144,6 +138,11 @@ public class World {
 		while (nextRunX < 1100) {
 			addRun(nextRunX, MathUtils.random(6, 14), distance > 45);
 		}
+	}
+
+	/** A layer that has scrolled a whole screen width off to the left starts again at the right. */
+	private static float wrap(float layerX) {
+		return layerX <= -1024 ? layerX + 1024 : layerX;
 	}
 
 	private void setDistance(float left) {
@@ -214,11 +213,10 @@ public class World {
 		}
 	}
 
-	private static FireObstacle add(ArrayList<FireObstacle> list, int type, float x, float y) {
+	private static void add(ArrayList<FireObstacle> list, int type, float x, float y) {
 		FireObstacle o = new FireObstacle(x, y);
 		o.updateObstacle(x, y, type);
 		list.add(o);
-		return o;
 	}
 
 	/** Index of the tile under the runner, or -1 over a pit. */
