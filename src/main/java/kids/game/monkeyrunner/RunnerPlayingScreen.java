@@ -100,6 +100,14 @@ public class RunnerPlayingScreen extends ScreenAdapter {
 			pref.setFirstHighscore(World.scoreCounter);
 		}
 		best = pref.getFirstHighscore();
+		// A completed level makes the next one playable; the level cards only read the flags.
+		if (endState == 4 && level == levelScreen.LEVEL1) {
+			pref.setSecondLevelLock(true);
+		} else if (endState == 4 && level == levelScreen.LEVEL2) {
+			pref.setThirdLevelLock(true);
+		} else if (endState == 4 && level == levelScreen.LEVEL3) {
+			pref.setFourthLevelLock(true);
+		}
 		if (pref.getUserName().isEmpty()) {
 			Gdx.input.getTextInput(new UserTextInputListener(), "Your name", "", "Name");
 		}

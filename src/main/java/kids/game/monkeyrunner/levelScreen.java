@@ -93,10 +93,6 @@ public class levelScreen implements Screen{
 		backbtn_rect = new Rectangle(30.f, -5.f, 99, 96);
 		pref = new PrefrenceHighscore();
 		prevX=newx2;
-		// Levels 2 to 4 are set to true on every visit; the getters treat true as playable.
-		pref.setSecondLevelLock(true);
-		pref.setThirdLevelLock(true);
-		pref.setFourthLevelLock(true);
 	}
 
 	@Override

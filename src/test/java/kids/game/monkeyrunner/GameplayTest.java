@@ -202,6 +202,8 @@ public class GameplayTest {
 		assertEquals(6, RunnerPlayingScreen.state);
 		frames(100);
 		assertEquals(4, RunnerPlayingScreen.state);
+		assertTrue(new PrefrenceHighscore().getThirdLevelLock());
+		assertFalse(new PrefrenceHighscore().getFourthLevelLock());
 	}
 
 	@Test

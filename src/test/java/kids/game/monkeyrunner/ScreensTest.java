@@ -93,6 +93,9 @@ public class ScreensTest {
 		assertEquals(310 - 500, cards.level1rect.x, 10);
 		assertTrue(cards.level2rect.x > 200 && cards.level2rect.x < 400);
 		tap(game, 512, 256);
+		assertTrue("level 2 is locked on a fresh save", game.getScreen() == cards);
+		new PrefrenceHighscore().setSecondLevelLock(true);
+		tap(game, 512, 256);
 		assertEquals(2, RunnerPlayingScreen.level);
 	}
 }
