@@ -56,6 +56,8 @@ public class HelpScreen implements Screen{
     public void render(float delta) {
         update();
         draw();
+        // A frame that switched screens has drawn with the batch; it is released after that.
+        if (gameObj.getScreen() != this) dispose();
     }
 
     private void draw() {
@@ -154,6 +156,7 @@ public class HelpScreen implements Screen{
 
     @Override
     public void dispose() {
+        batch.dispose();
 
     }
 

@@ -62,4 +62,10 @@ public class HelpScreen2 extends ScreenAdapter {
 		batch.draw(RunnerAssets.nextbtn, 1000, 5, -69, 66);
 		batch.end();
 	}
+
+	/** Screens are not shown again once left, so the batch goes with them. */
+	@Override
+	public void hide() {
+		batch.dispose();
+	}
 }

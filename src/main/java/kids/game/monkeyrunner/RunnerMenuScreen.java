@@ -72,4 +72,10 @@ public class RunnerMenuScreen extends ScreenAdapter {
 		batch.draw(RunnerAssets.ratethisapp_regn, rateRect.x, rateRect.y);
 		batch.end();
 	}
+
+	/** Screens are not shown again once left, so the batch goes with them. */
+	@Override
+	public void hide() {
+		batch.dispose();
+	}
 }

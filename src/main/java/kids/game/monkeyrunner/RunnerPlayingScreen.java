@@ -133,4 +133,10 @@ public class RunnerPlayingScreen extends ScreenAdapter {
 		}
 		batch.end();
 	}
+
+	/** Screens are not shown again once left, so the batch goes with them. */
+	@Override
+	public void hide() {
+		batch.dispose();
+	}
 }

@@ -42,6 +42,8 @@ public class ShareandRateScreen implements Screen {
 	public void render(float delta) {
 		update();
 		draw();
+		// A frame that switched screens has drawn with the batch; it is released after that.
+		if (game.getScreen() != this) dispose();
 	}
 	private void update() {
 		// RunnerMenuScreen.time is a shared debounce: a held BACK key fires at most once per 400
@@ -112,7 +114,7 @@ public class ShareandRateScreen implements Screen {
 	}
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

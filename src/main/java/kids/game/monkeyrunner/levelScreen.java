@@ -99,6 +99,8 @@ public class levelScreen implements Screen{
 	public void render(float delta) {
 		update();
 		draw();
+		// A frame that switched screens has drawn with the batch; it is released after that.
+		if (game.getScreen() != this) dispose();
 	}
 
 	private void draw() {
@@ -329,7 +331,7 @@ public class levelScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }
