@@ -16,7 +16,7 @@ public class Actor {
       actor_Y = 126, jumpSpeedUp = 6.0f,
       jumpSpeedDown = 6.0f,
       magnetActorWidth = 10, magnetActorHeight = 10,platformY;
-  public static boolean check = false;
+  public static boolean falling = false;
   double jumpHeight = 304;
   public boolean jumpActor = false,stopJump=false;
   /**
@@ -57,7 +57,7 @@ public class Actor {
           doubleJump=false;    
         }
       }
-    }else if (check) { 
+    }else if (falling) { 
 
       if (!actorRectObj.overlaps(bambooarlst.get(index).bambooRect)&&
           !World.powerActor) {
@@ -66,7 +66,7 @@ public class Actor {
           World.jumpState=true;
           if(World.jumpState){
             World.jump_actor=true;
-            check=false;
+            falling=false;
             doubleJump=true;
             jumpHeight=384;
           }
@@ -76,12 +76,12 @@ public class Actor {
       }else if(actor_Y<=bambooarlst.get(index).bambooHeight+128){
           World.jumpState=true;
           doubleJump=false;
-          check=false;
+          falling=false;
       }
     }
     // Reaching the peak turns on the falling phase on the next call.
     if(actor_Y>=jumpHeight){
-      check=true;
+      falling=true;
       World.jump_actor=false;
       World.springAnimation=false;
     }

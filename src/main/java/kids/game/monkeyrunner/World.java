@@ -62,7 +62,7 @@ public class World {
 		setDistance(distance);
 		layer1x = layer2x = layer3x = 0;
 		newlayer1x = newlayer2x = newlayer3x = 1024;
-		jump_actor = jumpinsect = powerActor = springAnimation = Actor.check = Actor.doubleJump = false;
+		jump_actor = jumpinsect = powerActor = springAnimation = Actor.falling = Actor.doubleJump = false;
 		jumpState = true;
 		actorObj.update(actorObj.actor_X, GROUND_Y);
 		addRun(-64, 20, false);
@@ -78,7 +78,7 @@ public class World {
 		}
 		if (time < now && (powerActor || magnet || invincibilty_bool)) {
 			if (powerActor) {
-				Actor.check = true;
+				Actor.falling = true;
 			}
 			powerActor = magnet = invincibilty_bool = false;
 		}
@@ -236,12 +236,12 @@ public class World {
 		int index = tileUnder();
 		if (powerActor) {
 			a.actor_Y = Math.min(a.actor_Y + 6, FLY_Y);
-		} else if (invincibilty_bool && !jump_actor && !Actor.check) {
+		} else if (invincibilty_bool && !jump_actor && !Actor.falling) {
 			a.actor_Y = GROUND_Y;
 		} else {
-			boolean onGround = !jump_actor && !Actor.check;
+			boolean onGround = !jump_actor && !Actor.falling;
 			if (onGround && index < 0) {
-				Actor.check = true;
+				Actor.falling = true;
 				jumpState = false;
 			} else if (onGround && jumpState && Gdx.input.justTouched()) {
 				jump_actor = true;
@@ -253,7 +253,7 @@ public class World {
 				a.actor_Y -= a.jumpSpeedDown * 2;
 			} else {
 				a.jump(jump_actor, bambooarlst, Math.max(index, 0), gameSpeed);
-				if (jumpState && !jump_actor && !Actor.check) {
+				if (jumpState && !jump_actor && !Actor.falling) {
 					a.actor_Y = GROUND_Y;
 				}
 			}
@@ -263,7 +263,7 @@ public class World {
 			inPit = false;
 			loseLife();
 			a.update(a.actor_X, GROUND_Y);
-			Actor.check = jump_actor = false;
+			Actor.falling = jump_actor = false;
 			jumpState = true;
 		}
 	}
@@ -303,7 +303,7 @@ public class World {
 		}
 		if (hit(power_arrlist, 3, true) != null) {
 			powerActor = true;
-			magnet = invincibilty_bool = jump_actor = Actor.check = false;
+			magnet = invincibilty_bool = jump_actor = Actor.falling = false;
 			time = now + 5000;
 		}
 		if (hit(power_arrlist_magnet, 9, true) != null) {
@@ -312,7 +312,7 @@ public class World {
 		}
 		if (!springAnimation && !powerActor && hit(spring_arrlist, 10, false) != null) {
 			springAnimation = jump_actor = Actor.doubleJump = true;
-			Actor.check = jumpState = false;
+			Actor.falling = jumpState = false;
 			actorObj.jumpHeight = 430;
 		}
 		if (distance < 30 && RunnerPlayingScreen.finishRect.overlaps(a)) {
@@ -325,12 +325,12 @@ public class World {
 			traptime = now + 1500;
 			trapState = 1;
 			actorObj.update(actorObj.actor_X, GROUND_Y);
-			jump_actor = Actor.check = false;
+			jump_actor = Actor.falling = false;
 			jumpState = true;
 			score(-TRAP_COST);
 		}
 		FireObstacle web = jumpinsect ? null : hit(web_arrlist, 4, false);
-		if (web != null && Actor.check) {
+		if (web != null && Actor.falling) {
 			jumpinsect = true;
 		} else if (web != null) {
 			web_arrlist.remove(web);

@@ -49,7 +49,7 @@ public class GameplayTest {
 
 	private float peakOfJump() {
 		float peak = 0;
-		for (int i = 0; i < 200 && (peak == 0 || World.jump_actor || Actor.check); i++) {
+		for (int i = 0; i < 200 && (peak == 0 || World.jump_actor || Actor.falling); i++) {
 			game.render();
 			peak = Math.max(peak, actor.actor_Y);
 		}
@@ -86,7 +86,7 @@ public class GameplayTest {
 		assertEquals(270, peak, 6);
 		assertEquals(World.GROUND_Y, actor.actor_Y, 0);
 		tap(game, 600, 200);
-		while (!Actor.check) {
+		while (!Actor.falling) {
 			game.render();
 		}
 		tap(game, 600, 200);
@@ -120,7 +120,7 @@ public class GameplayTest {
 		world.time = 0;
 		frames(1);
 		assertFalse(World.powerActor);
-		assertTrue(Actor.check);
+		assertTrue(Actor.falling);
 
 		newRun();
 		place(world.power_arrlist_magnet, 9, 0);
@@ -158,7 +158,7 @@ public class GameplayTest {
 		frames(1);
 		assertEquals(90, World.scoreCounter);
 		assertFalse(World.jumpinsect);
-		Actor.check = true;
+		Actor.falling = true;
 		actor.update(actor.actor_X, 200);
 		place(world.web_arrlist, 4, 0);
 		frames(1);
