@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class ActionResolverAndroid  implements ActionResolver{
 	static SquirellRunnerMainActivity context;
-	Handler handler,handlerAddRight,fbHandler,interstitialOnExitHandler,displayApplovinHandler,showglobalscoreHandler,versionHandler,handlerMobileCore,handlerInAppBilling,queryPuchase,feedbackHandler,biscootHandler;
+	Handler handler,handlerAddRight,fbHandler,interstitialOnExitHandler,displayApplovinHandler,showglobalscoreHandler,versionHandler,handlerMobileCore,handlerInAppBilling,queryPurchase,feedbackHandler,biscootHandler;
 	private final int SHOW_ADS = 1;
 	private final int HIDE_ADS = 0;
 	Boolean Show=true;
@@ -24,25 +24,24 @@ public class ActionResolverAndroid  implements ActionResolver{
 	public static String ScoreFb;
 	public static boolean exitMainMenu;
 	/**
-	 * The handlers arrive by position: hand is ads, hand1 Facebook, hand3 version, hand5
-	 * add-right, hand7 exit interstitial, hand8 global score, hand9 AppLovin, handlerMob mobile
-	 * core. A swapped argument routes messages to the wrong handler.
+	 * The handlers arrive by position, in the order of the parameter names. A swapped argument
+	 * routes messages to the wrong handler.
 	 */
-	public ActionResolverAndroid(SquirellRunnerMainActivity cont,Handler hand,Handler hand1,Handler feedbackHandler,Handler hand3,Handler hand4,Handler hand5,Handler hand6,Handler hand7,Handler hand8,Handler hand9,Handler handlerMob,Handler handlerbiscoot) {
-	    fbHandler=hand1;
+	public ActionResolverAndroid(SquirellRunnerMainActivity activity,Handler adsHandler,Handler fbHandler,Handler feedbackHandler,Handler versionHandler,Handler handlerInAppBilling,Handler handlerAddRight,Handler queryPurchase,Handler interstitialOnExitHandler,Handler showglobalscoreHandler,Handler displayApplovinHandler,Handler handlerMobileCore,Handler biscootHandler) {
+	    this.fbHandler=fbHandler;
 	    // Static, so the last constructed resolver sets the activity for every instance.
-	    context = cont; 
-	    handler = hand;
+	    context = activity; 
+	    handler = adsHandler;
 	    this.feedbackHandler = feedbackHandler;
-	    versionHandler=hand3;
-	    biscootHandler = handlerbiscoot;
-	    handlerInAppBilling = hand4;
-		  handlerAddRight = hand5;
-		  queryPuchase = hand6;
-		  interstitialOnExitHandler = hand7;
-		  showglobalscoreHandler = hand8;
-		  displayApplovinHandler = hand9;
-		  handlerMobileCore = handlerMob;
+	    this.versionHandler=versionHandler;
+	    this.biscootHandler = biscootHandler;
+	    this.handlerInAppBilling = handlerInAppBilling;
+		  this.handlerAddRight = handlerAddRight;
+		  this.queryPurchase = queryPurchase;
+		  this.interstitialOnExitHandler = interstitialOnExitHandler;
+		  this.showglobalscoreHandler = showglobalscoreHandler;
+		  this.displayApplovinHandler = displayApplovinHandler;
+		  this.handlerMobileCore = handlerMobileCore;
 	}
 	
 	@Override
