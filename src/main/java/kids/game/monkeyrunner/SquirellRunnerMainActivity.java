@@ -178,7 +178,7 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 	SharedPreferences mPref;
 	private InterstitialAd interstitialAd;
 	RelativeLayout rlLayout;
-	private PowerManager.WakeLock wl;
+	private PowerManager.WakeLock wakeLock;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -204,9 +204,8 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		// Local variable shadows the field; the banner uses its own request.
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		// The banner uses its own request.
+		adView.loadAd(new AdRequest.Builder().build());
 		// Replaced later by rlLayout; only the last setContentView call stays on screen.
 		setContentView(R.layout.main);
 
@@ -245,7 +244,7 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		// FULL_WAKE_LOCK keeps the screen on; acquired in onResume and released in onPause so it
 		// is held only while the activity is in the foreground.
-		wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "DoNotDimScreen");
+		wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "DoNotDimScreen");
 		setContentView(rlLayout);
 		
 		prefRemoveAdds = new PrefrenceHighscore();
@@ -282,16 +281,17 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 		}
 		super.onResume();
 		// Every acquire here is paired with the release in onPause.
-		wl.acquire();
+		wakeLock.acquire();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		wl.release();
+		wakeLock.release();
 	}
 
-	public void OnDestroy() {
+	@Override
+	public void onDestroy() {
 
 		super.onDestroy();
 	}
