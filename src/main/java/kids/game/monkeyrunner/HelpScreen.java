@@ -103,7 +103,7 @@ public class HelpScreen implements Screen{
         batch.draw(RunnerAssets.stoneRegion,880,140);
         // The negative width mirrors the button horizontally, so it is drawn from x 1000 leftward.
         batch.draw(RunnerAssets.nextbtn,1000,5,-69,66);     
-        rotate=rotate<0?360:--rotate;
+        rotate=rotate<0?360:rotate-1;
        
         
         batch.end(); // 6

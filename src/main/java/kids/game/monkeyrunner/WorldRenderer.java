@@ -61,7 +61,7 @@ public class WorldRenderer {
 		this.font = RunnerAssets.fontFNT;
 		// timerWidth is static, so each new renderer overwrites the value that every other
 		// instance sees.
-		this.timerWidth =RunnerAssets.bar.getRegionWidth();
+		timerWidth =RunnerAssets.bar.getRegionWidth();
 		 
 		timerHeight = RunnerAssets.bar.getRegionHeight();
 
@@ -145,27 +145,27 @@ public class WorldRenderer {
 		switch (RunnerPlayingScreen.level) {
 		case 1:
 
-			if (worldclsObj.distanceleftToCover < (30))
+			if (worldclsObj.distanceleftToCover < 30)
 				batchObj.draw(RunnerAssets.finish_regn,
 						RunnerPlayingScreen.finishRect.x,
 						World.bamboosPos_Y);
 			break;
 		case 2:
 
-			if (worldclsObj.level2_distanceleftToCover < (30))
+			if (worldclsObj.level2_distanceleftToCover < 30)
 				batchObj.draw(RunnerAssets.finish_regn,
 						RunnerPlayingScreen.finishRect.x,
 						World.bamboosPos_Y);
 			break;
 		case 3:
-			if (worldclsObj.level3_distanceleftToCover < (30))
+			if (worldclsObj.level3_distanceleftToCover < 30)
 				batchObj.draw(RunnerAssets.finish_regn,
 						RunnerPlayingScreen.finishRect.x,
 						World.bamboosPos_Y);
 
 			break;
 		case 4:
-			if (worldclsObj.level4_distanceleftToCover < (30))
+			if (worldclsObj.level4_distanceleftToCover < 30)
 				batchObj.draw(RunnerAssets.finish_regn,
 						RunnerPlayingScreen.finishRect.x,
 						World.bamboosPos_Y);
@@ -238,7 +238,7 @@ public class WorldRenderer {
 
 		// The normal branch needs both the time deadline to have passed and state 1. Otherwise the
 		// else branch picks among the state 6, power, invincibility and state 8 poses.
-		if ((worldclsObj.time < System.currentTimeMillis() && RunnerPlayingScreen.state == 1)) {
+		if (worldclsObj.time < System.currentTimeMillis() && RunnerPlayingScreen.state == 1) {
 			if (World.jump_actor) {
 
 				if (Actor.doubleJump) {

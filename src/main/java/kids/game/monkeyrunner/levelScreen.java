@@ -83,7 +83,6 @@ public class levelScreen implements Screen{
 		ThemePosX=frustrumwidth/2-RunnerAssets.level1_regn.getRegionWidth()/2;
 		ThemePosY=frustrumheight/2-RunnerAssets.level1_regn.getRegionHeight()/2;
 		counter=0;
-		touchpoint = new Vector3();
 		// level3rect starts at newx3 and level4rect at newx2, so card order on screen is 4,1,2,3.
 		level1rect = new Rectangle(newx, y,RunnerAssets.level1_regn.getRegionWidth(),RunnerAssets.level1_regn.getRegionHeight());
 		level2rect = new Rectangle(newx1, y,RunnerAssets.level2_regn.getRegionWidth(),RunnerAssets.level2_regn.getRegionHeight());
